@@ -228,7 +228,10 @@ public class SDKManager {
 
     public static void LoadBanner2()
     {
-
+        Log.i("TAG","LoadBanner2: ");
+        if (adMgr != null) {
+            adMgr.LoadBannaer2();
+        }
     }
     public static void DesBanner()
     {
@@ -306,9 +309,7 @@ public class SDKManager {
                 Log.i("TAG","Init: sdk 初始化 ");
                 //隐私协议
                 VivoConfigInfo vivoGameConfigInfo = new VivoConfigInfo();
-                // The config always passes true here and never reads isPassPrivacy, so Agrren and
-                // NoAgreen have no effect on this call.
-                vivoGameConfigInfo.setPassPrivacy(true);
+                vivoGameConfigInfo.setPassPrivacy(isPassPrivacy);
                 //不启用青少年模式
                 boolean isSupportTeenMode = false;
                 VivoUnionSDK.initSdk(getInstance().mainActivity, "YOUR_APP_ID", isSupportTeenMode, vivoGameConfigInfo);

@@ -49,6 +49,7 @@ public class VivoSplash {
 
     private View splashView;
     private View bannerView = null;
+    private View bannerView2 = null;
 
     private Activity mainActivity;
 
@@ -250,8 +251,8 @@ public class VivoSplash {
     }
 
     /**
-     * Destroys any earlier second banner before making a new one. The listener does not add the
-     * view, so this ad is never placed on screen here.
+     * Destroys any earlier second banner before making a new one. The listener places the view at
+     * the top, so the two banners never cover each other.
      */
     public void LoadBannaer2(){
 
@@ -262,6 +263,11 @@ public class VivoSplash {
             @Override
             public void onAdReady(View view) {
                 // Banner 广告加载完成
+                bannerView2 = view;
+
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
+                params.gravity= Gravity.TOP;
+                mainActivity.addContentView(view,params);
             }
 
             @Override
@@ -282,6 +288,7 @@ public class VivoSplash {
 
             @Override
             public void onAdClose() {
+                DesBanaer2();
             }
         };
 
@@ -290,6 +297,17 @@ public class VivoSplash {
     }
 
     public void DesBanaer2(){
+        if (bannerView2 != null){
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ViewGroup bannerGroup = (ViewGroup) bannerView2.getParent();
+                    bannerGroup.removeView(bannerView2);
+                    bannerView2 = null;
+                }
+            });
+        }
+
         if (bannerAd2 != null){
             bannerAd2.destroy();
             bannerAd2 = null;
