@@ -54,17 +54,19 @@ public abstract class SdkTestBase {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    protected static boolean shows(View root, String text) {
+    private static List<View> find(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
+        return found;
+    }
+
+    protected static boolean shows(View root, String text) {
+        return !find(root, text).isEmpty();
     }
 
     /** Clicks the button with this word, as a person would. */
     protected static void press(View root, String word) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        find(root, word).get(0).performClick();
         idleFor(0);
     }
 }
