@@ -227,19 +227,20 @@ public class VivoSplash {
 
     /**
      * The view is removed on the UI thread, because this can be called from non-UI threads such as
-     * a Unity call. bannerAd is destroyed and nulled right away, while the view removal runs later
-     * in the posted Runnable.
+     * a Unity call. bannerView and bannerAd are nulled right away, while the view removal runs
+     * later in the posted Runnable.
      */
     public void DesBanaer(){
 
         if (bannerView != null){
+            // The Runnable removes the view found now, so a second call before it runs posts none.
+            final View view = bannerView;
+            bannerView = null;
             mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // bannerView is read again when the Runnable runs, not when it was posted.
-                    ViewGroup bannerGroup = (ViewGroup) bannerView.getParent();
-                    bannerGroup.removeView(bannerView);
-                    bannerView = null;
+                    ViewGroup bannerGroup = (ViewGroup) view.getParent();
+                    bannerGroup.removeView(view);
                 }
             });
         }
@@ -298,12 +299,13 @@ public class VivoSplash {
 
     public void DesBanaer2(){
         if (bannerView2 != null){
+            final View view = bannerView2;
+            bannerView2 = null;
             mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ViewGroup bannerGroup = (ViewGroup) bannerView2.getParent();
-                    bannerGroup.removeView(bannerView2);
-                    bannerView2 = null;
+                    ViewGroup bannerGroup = (ViewGroup) view.getParent();
+                    bannerGroup.removeView(view);
                 }
             });
         }

@@ -91,6 +91,24 @@ public class VivoSplashTest extends SdkTestBase {
     }
 
     @Test
+    public void bannersTornDownTwiceFromTheGameThreadAreRemovedOnce() throws InterruptedException {
+        endSplash();
+        SDKManager.LoadBanner();
+        SDKManager.LoadBanner2();
+        idleFor(0);
+        Thread game = new Thread(() -> {
+            SDKManager.DesBanner();
+            SDKManager.DesBanner();
+            SDKManager.adMgr.DesBanaer2();
+            SDKManager.adMgr.DesBanaer2();
+        });
+        game.start();
+        game.join();
+        idleFor(0);
+        assertEquals(0, content.getChildCount());
+    }
+
+    @Test
     public void rewardWatchedToTheEndSendsTrue() {
         SDKManager.ShowReward();
         idleFor(0);
