@@ -72,13 +72,13 @@ public class VivoSplash {
 
 
         //开屏广告
-        AdParams.Builder builder1 = new AdParams.Builder(splashId);
-        builder1.setFetchTimeout(3000);
-        builder1.setAppTitle("不讲武德模拟器");
-        builder1.setAppDesc("闪电五连鞭");
-        builder1.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
-        builder1.setSplashOrientation(1);
-        splashAdParams = builder1.build();
+        AdParams.Builder builder = new AdParams.Builder(splashId);
+        builder.setFetchTimeout(3000);
+        builder.setAppTitle("不讲武德模拟器");
+        builder.setAppDesc("闪电五连鞭");
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
+        builder.setSplashOrientation(1);
+        splashAdParams = builder.build();
 
     }
 
@@ -159,15 +159,15 @@ public class VivoSplash {
 
     public void initBannaerAd(){
         //初始化Banner
-        AdParams.Builder builder3 = new AdParams.Builder(banner1Id);
-        builder3.setRefreshIntervalSeconds(30);
-        banaerAdParams1 = builder3.build();
+        AdParams.Builder builder = new AdParams.Builder(banner1Id);
+        builder.setRefreshIntervalSeconds(30);
+        banaerAdParams1 = builder.build();
     }
 
     public void initBannerAd2(){
-        AdParams.Builder builder4 = new AdParams.Builder(banner2Id);
-        builder4.setRefreshIntervalSeconds(30);//指定 banner 类型广告自动刷新时间间隔（单位：秒）
-        banaerAdParams2 = builder4.build();
+        AdParams.Builder builder = new AdParams.Builder(banner2Id);
+        builder.setRefreshIntervalSeconds(30);//指定 banner 类型广告自动刷新时间间隔（单位：秒）
+        banaerAdParams2 = builder.build();
     }
 
 
@@ -328,17 +328,17 @@ public class VivoSplash {
 
 
     public void initInserAdParams(){
-        AdParams.Builder builder8 = new AdParams.Builder(insterVideoId);
-        builder8.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        videoInsterAdParams = builder8.build();
+        AdParams.Builder videoBuilder = new AdParams.Builder(insterVideoId);
+        videoBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        videoInsterAdParams = videoBuilder.build();
 
-        AdParams.Builder builder7 = new AdParams.Builder(insterCommonId);
-        builder7.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        imageInsterAdParams = builder7.build();
+        AdParams.Builder imageBuilder = new AdParams.Builder(insterCommonId);
+        imageBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        imageInsterAdParams = imageBuilder.build();
     }
 
     public void loadInserImgAd(){
-        final UnifiedVivoInterstitialAdListener interstitialAdListener2 = new UnifiedVivoInterstitialAdListener() {
+        final UnifiedVivoInterstitialAdListener interstitialAdListener = new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 // 插屏广告加载完成
@@ -370,12 +370,12 @@ public class VivoSplash {
             }
         };
 
-        inserAd = new UnifiedVivoInterstitialAd(mainActivity, imageInsterAdParams, interstitialAdListener2);
+        inserAd = new UnifiedVivoInterstitialAd(mainActivity, imageInsterAdParams, interstitialAdListener);
         inserAd.loadAd();
     }
 
     public void loadInserVideoAd(){
-        final UnifiedVivoInterstitialAdListener interstitialAdListener3 = new UnifiedVivoInterstitialAdListener() {
+        final UnifiedVivoInterstitialAdListener interstitialAdListener = new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 // 插屏广告加载完成
@@ -407,7 +407,7 @@ public class VivoSplash {
             }
         };
 
-        MediaListener mediaListener2 = new MediaListener() {
+        MediaListener mediaListener = new MediaListener() {
             @Override
             public void onVideoStart() {
 // 视频开始播放
@@ -439,8 +439,8 @@ public class VivoSplash {
             }
         };
 
-        inserAd = new UnifiedVivoInterstitialAd(mainActivity, videoInsterAdParams, interstitialAdListener3);
-        inserAd.setMediaListener(mediaListener2);
+        inserAd = new UnifiedVivoInterstitialAd(mainActivity, videoInsterAdParams, interstitialAdListener);
+        inserAd.setMediaListener(mediaListener);
 // 为视频广告设置监听器
         inserAd.loadVideoAd();
 
@@ -457,9 +457,9 @@ public class VivoSplash {
      */
     private boolean isGetReward;
     private void initRewardAdParams(){
-        AdParams.Builder builder5 = new AdParams.Builder(rewardVideoId1);
-        builder5.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        rewardVideoAdParams = builder5.build();
+        AdParams.Builder builder = new AdParams.Builder(rewardVideoId1);
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        rewardVideoAdParams = builder.build();
     }
 
     public void loadRewardVideo(){
@@ -563,8 +563,8 @@ public class VivoSplash {
     private UnifiedVivoFloatIconAd iconAd;
 
     private void initIconAdParams(){
-        AdParams.Builder builder6 = new AdParams.Builder(iconId);
-        iconAdPardms = builder6.build();
+        AdParams.Builder builder = new AdParams.Builder(iconId);
+        iconAdPardms = builder.build();
     }
     public void loadIconAd(){
 
