@@ -41,8 +41,8 @@ public class VivoSplash {
 
 
     private AdParams splashAdParams;
-    private AdParams banaerAdParams1;
-    private AdParams banaerAdParams2;
+    private AdParams bannerAdParams1;
+    private AdParams bannerAdParams2;
 
     private UnifiedVivoBannerAd bannerAd;
     private UnifiedVivoBannerAd bannerAd2;
@@ -161,13 +161,13 @@ public class VivoSplash {
         //初始化Banner
         AdParams.Builder builder = new AdParams.Builder(banner1Id);
         builder.setRefreshIntervalSeconds(30);
-        banaerAdParams1 = builder.build();
+        bannerAdParams1 = builder.build();
     }
 
     public void initBannerAd2(){
         AdParams.Builder builder = new AdParams.Builder(banner2Id);
         builder.setRefreshIntervalSeconds(30);//指定 banner 类型广告自动刷新时间间隔（单位：秒）
-        banaerAdParams2 = builder.build();
+        bannerAdParams2 = builder.build();
     }
 
 
@@ -217,7 +217,7 @@ public class VivoSplash {
             }
         };
 
-        bannerAd = new UnifiedVivoBannerAd(mainActivity, banaerAdParams1, bannerAdListener);
+        bannerAd = new UnifiedVivoBannerAd(mainActivity, bannerAdParams1, bannerAdListener);
         bannerAd.loadAd();
     }
 
@@ -293,7 +293,7 @@ public class VivoSplash {
             }
         };
 
-        bannerAd2 = new UnifiedVivoBannerAd(mainActivity, banaerAdParams2, bannerAdListener2);
+        bannerAd2 = new UnifiedVivoBannerAd(mainActivity, bannerAdParams2, bannerAdListener2);
         bannerAd2.loadAd();
     }
 
@@ -559,12 +559,12 @@ public class VivoSplash {
         }
     }
 
-    private AdParams iconAdPardms;
+    private AdParams iconAdParams;
     private UnifiedVivoFloatIconAd iconAd;
 
     private void initIconAdParams(){
         AdParams.Builder builder = new AdParams.Builder(iconId);
-        iconAdPardms = builder.build();
+        iconAdParams = builder.build();
     }
     public void loadIconAd(){
 
@@ -608,7 +608,7 @@ public class VivoSplash {
             }
         };
 
-        iconAd = new UnifiedVivoFloatIconAd(mainActivity, iconAdPardms, iconAdListener);
+        iconAd = new UnifiedVivoFloatIconAd(mainActivity, iconAdParams, iconAdListener);
         iconAd.loadAd();
     }
 
